@@ -1,0 +1,6 @@
+package expo.modules.mediahaptics;
+
+public final class R {
+
+    private R() {}
+}
