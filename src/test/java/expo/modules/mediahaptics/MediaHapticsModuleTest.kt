@@ -128,17 +128,14 @@ class MediaHapticsModuleTest {
   }
 
   @Test
-  fun impactPlaysTheStyleWaveformOnce() {
+  fun impactPlaysTheStyleWaveformOnceAndMediumForAnUnknownStyle() {
     host().call("impactAsync", "heavy")
 
     assertArrayEquals(longArrayOf(0, 60), vibrator.pattern)
     assertEquals(listOf(0, 70), amplitudes())
     assertEquals(-1, vibrator.repeat)
     assertEquals(VibrationAttributes.USAGE_MEDIA, lastUsage())
-  }
 
-  @Test
-  fun impactOfAnUnknownStylePlaysMedium() {
     host().call("impactAsync", "thud")
 
     assertArrayEquals(longArrayOf(0, 43), vibrator.pattern)
