@@ -8,6 +8,7 @@
 package expo.modules.mediahaptics
 
 import android.content.Context
+import android.media.AudioAttributes
 import android.os.Build
 import android.os.SystemClock
 import android.os.VibrationAttributes
@@ -25,7 +26,8 @@ import expo.modules.kotlin.modules.ModuleDefinition
  * primitive when the vibrator supports it, and fall back to the
  * predefined `EFFECT_TICK` otherwise. Impacts are short waveforms.
  *
- * All vibrations are played with `VibrationAttributes.USAGE_MEDIA`.
+ * All vibrations are played with `VibrationAttributes.USAGE_MEDIA`, or before API 33 with
+ * `AudioAttributes.USAGE_MEDIA`.
  */
 class MediaHapticsModule : Module() {
 
@@ -126,6 +128,7 @@ class MediaHapticsModule : Module() {
 
   // ─── Settings cache ──────────────────────────────────────────────────
 
+  @Synchronized
   private fun refresh() {
     val now = SystemClock.uptimeMillis()
     // For example, with cacheAt 1000 and now 2500 the age is 1500, under 2000, so the cached
@@ -201,7 +204,13 @@ class MediaHapticsModule : Module() {
       val attrs = VibrationAttributes.Builder()
         .setUsage(VibrationAttributes.USAGE_MEDIA)
         .build()
-      vibrator.vibrate(effect, attrs)
+      // The overload that takes VibrationAttributes needs API 33; API 30 to 32 take AudioAttributes.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        vibrator.vibrate(effect, attrs)
+      } else {
+        @Suppress("DEPRECATION")
+        vibrator.vibrate(effect, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build())
+      }
     } catch (_: Throwable) {
       // Swallow — haptics must never crash the caller.
     }

@@ -1,6 +1,8 @@
 package expo.modules.mediahaptics
 
 import android.content.Context
+import android.media.AudioAttributes
+import android.os.Build
 import android.os.SystemClock
 import android.os.VibrationAttributes
 import android.os.VibrationEffect
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowVibrator
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +128,21 @@ class MediaHapticsModuleTest {
 
     assertEquals(VibrationEffect.EFFECT_TICK, (segments().single() as PrebakedSegment).effectId)
     assertEquals(VibrationAttributes.USAGE_MEDIA, lastUsage())
+  }
+
+  @Test
+  fun beforeApi33EffectsPlayThroughMediaAudioAttributes() {
+    val sdk = Build.VERSION.SDK_INT
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+    try {
+      host().call("impactAsync", "heavy")
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+    }
+
+    assertArrayEquals(longArrayOf(0, 60), vibrator.pattern)
+    val attributes = vibrator.vibrationAttributesFromLastVibration as VibrationAttributes
+    assertEquals(AudioAttributes.USAGE_MEDIA, attributes.originalAudioUsage)
   }
 
   @Test
