@@ -141,9 +141,9 @@ class MediaHapticsModule : Module() {
     // A missing key falls back to enabled (1) or unknown (-1), so only an explicit 0 in either
     // setting counts as silenced.
     cachedSilenced = appEnabled == 0 || appIntensity == 0
-    val mv = readSetting(MEDIA_INTENSITY_KEY, -1)
+    val mediaIntensity = readSetting(MEDIA_INTENSITY_KEY, -1)
     // Any media intensity other than MEDIUM, including a missing key, leaves amplitudes unscaled.
-    cachedBoost = if (mv == INTENSITY_MEDIUM) MEDIUM_BOOST else 1f
+    cachedBoost = if (mediaIntensity == INTENSITY_MEDIUM) MEDIUM_BOOST else 1f
   }
 
   private fun readSetting(key: String, fallback: Int): Int {
